@@ -25,6 +25,8 @@ public class EmoteTickHandler implements ITickHandler {
      * rather than every tick the key is held.
      */
     private final boolean[] prevDown = new boolean[EmotePose.values().length];
+    /** The previous state of the key that opens the emote screen. */
+    private boolean prevScreenKeyDown;
 
     public void tickStart(EnumSet<TickType> type, Object... tickData) {}
 
@@ -38,6 +40,7 @@ public class EmoteTickHandler implements ITickHandler {
             return;
         }
 
+        boolean screenKeyDown = Keyboard.isKeyDown(Keyboard.KEY_B);
         if (mc.field_71462_r == null) {
             EmotePose[] poses = EmotePose.values();
             for (int i = 0; i < poses.length; i++) {
@@ -49,11 +52,15 @@ public class EmoteTickHandler implements ITickHandler {
                 }
                 prevDown[i] = down;
             }
+            if (screenKeyDown && !prevScreenKeyDown) {
+                mc.func_71373_a(new GuiEmoteBinds());
+            }
         } else {
             // Keys are ignored while a screen is open. Because the state is cleared, a key still
             // held when the screen closes counts as a new press.
             Arrays.fill(prevDown, false);
         }
+        prevScreenKeyDown = screenKeyDown;
 
         if (!EmoteController.isPlaying()) return;
 

@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft 1.6.4 client (the game is served by no registry): only what AnimationAPI uses.
+package net.minecraft.network.packet;
+
+public abstract class Packet {
+}
