@@ -15,7 +15,7 @@ public class ItemRenderer {
     public ItemRenderer(Minecraft mc) {
     }
 
-    /** Draws the bare arm (or the arm holding its item) in the lower right of the view. */
+    /** Draws the arm as a plain box in the lower right of the view, with or without an item in hand. */
     public void func_78440_a(float partialTicks) {
         GL11.glPushMatrix();
         GL11.glTranslatef(0.56F, -0.52F, -0.72F);
