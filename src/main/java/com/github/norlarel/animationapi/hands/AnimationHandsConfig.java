@@ -42,12 +42,15 @@ public final class AnimationHandsConfig {
         try {
             StringBuilder sb = new StringBuilder();
             FileReader reader = new FileReader(configFile);
-            char[] buf = new char[4096];
-            int n;
-            while ((n = reader.read(buf)) != -1) {
-                sb.append(buf, 0, n);
+            try {
+                char[] buf = new char[4096];
+                int n;
+                while ((n = reader.read(buf)) != -1) {
+                    sb.append(buf, 0, n);
+                }
+            } finally {
+                reader.close();
             }
-            reader.close();
 
             String json = sb.toString();
             // A key that is missing or not matched keeps its current value.
@@ -79,8 +82,9 @@ public final class AnimationHandsConfig {
         if (configFile == null) {
             return;
         }
+        FileWriter writer = null;
         try {
-            FileWriter writer = new FileWriter(configFile);
+            writer = new FileWriter(configFile);
             writer.write("{\n");
             writer.write("  \"general\": {\n");
             writer.write("    \"intensity\": " + intensity + ",\n");
@@ -93,9 +97,12 @@ public final class AnimationHandsConfig {
             writer.write("    \"viewModelY\": " + viewModelY + "\n");
             writer.write("  }\n");
             writer.write("}\n");
-            writer.close();
         } catch (IOException e) {
             // ignore save failure
+        } finally {
+            if (writer != null) {
+                try { writer.close(); } catch (IOException ignored) { }
+            }
         }
     }
 }
