@@ -3,6 +3,8 @@ package com.github.norlarel.animationapi;
 import com.github.norlarel.animationapi.emote.EmotePose;
 import com.github.norlarel.guiapi.settings.ModSettings;
 
+import org.lwjgl.input.Keyboard;
+
 /**
  * Настройки AnimationAPI. <b>Переключатели</b> (тумблеры анимаций)
  * регистрируются в {@link ModSettings} из {@link #register()}.
@@ -60,10 +62,10 @@ public final class AnimationAPISettings {
         // A code of 0 marks an emote as unassigned. Every pose not listed below keeps 0.
         for (int i = 0; i < poses.length; i++) keys[i] = 0;
         // клавиши цифрового блока: 1, 2, 3, 4
-        setIfPresent(keys, poses, EmotePose.WAVE, 79);
-        setIfPresent(keys, poses, EmotePose.DANCE, 80);
-        setIfPresent(keys, poses, EmotePose.POINT, 81);
-        setIfPresent(keys, poses, EmotePose.SALUTE, 75);
+        setIfPresent(keys, poses, EmotePose.WAVE, Keyboard.KEY_NUMPAD1);
+        setIfPresent(keys, poses, EmotePose.DANCE, Keyboard.KEY_NUMPAD2);
+        setIfPresent(keys, poses, EmotePose.POINT, Keyboard.KEY_NUMPAD3);
+        setIfPresent(keys, poses, EmotePose.SALUTE, Keyboard.KEY_NUMPAD4);
         return keys;
     }
 

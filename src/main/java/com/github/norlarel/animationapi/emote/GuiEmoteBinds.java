@@ -93,14 +93,14 @@ public class GuiEmoteBinds extends GuiScreen {
 
     protected void func_73869_a(char typedChar, int keyCode) {
         if (this.waitingForKey == null) {
-            if (keyCode == 1) {
+            if (keyCode == Keyboard.KEY_ESCAPE) {
                 this.field_73882_e.func_71373_a(null);
             }
             return;
         }
-        // Escape (key code 1) during capture sets the binding to 0, which the tick handler treats
+        // Escape during capture sets the binding to 0, which the tick handler treats
         // as unbound. Without a capture, Escape closes the screen.
-        int newKey = (keyCode == 1) ? 0 : keyCode;
+        int newKey = (keyCode == Keyboard.KEY_ESCAPE) ? 0 : keyCode;
         AnimationAPISettings.setEmoteKey(this.waitingForKey, newKey);
         this.waitingForKey = null;
         refreshLabels();

@@ -1,5 +1,6 @@
 package com.github.norlarel.animationapi.emote.network;
 
+import com.github.norlarel.animationapi.AnimationAPIMod;
 import com.github.norlarel.animationapi.emote.EmotePose;
 
 import java.io.ByteArrayOutputStream;
@@ -49,7 +50,7 @@ public final class ClientPacketHelper {
             return;
         }
         Packet250CustomPayload pkt = new Packet250CustomPayload();
-        pkt.field_73630_a = "aapi";
+        pkt.field_73630_a = AnimationAPIMod.CHANNEL;
         pkt.field_73629_c = data;
         // The length field must match the data array.
         pkt.field_73628_b = data.length;
