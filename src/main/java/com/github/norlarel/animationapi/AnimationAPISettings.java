@@ -47,7 +47,7 @@ public final class AnimationAPISettings {
      */
     private static final int[] DEFAULT_EMOTE_KEYS = buildDefaultEmoteKeys();
     /** Активный маппинг эмоция → код клавиши (с подставленными дефолтами). */
-    private static final int[] fallbackEmoteKeys = DEFAULT_EMOTE_KEYS.clone();
+    private static final int[] emoteKeys = DEFAULT_EMOTE_KEYS.clone();
     /** Файл для хранения биндов клавиш эмоций ({@code animationapi_emotes.cfg}). */
     private static final String EMOTE_KEYS_FILE_NAME = "animationapi_emotes.cfg";
     /**
@@ -62,10 +62,10 @@ public final class AnimationAPISettings {
         // A code of 0 marks an emote as unassigned. Every pose not listed below keeps 0.
         for (int i = 0; i < poses.length; i++) keys[i] = 0;
         // клавиши цифрового блока: 1, 2, 3, 4
-        setIfPresent(keys, poses, EmotePose.WAVE, Keyboard.KEY_NUMPAD1);
-        setIfPresent(keys, poses, EmotePose.DANCE, Keyboard.KEY_NUMPAD2);
-        setIfPresent(keys, poses, EmotePose.POINT, Keyboard.KEY_NUMPAD3);
-        setIfPresent(keys, poses, EmotePose.SALUTE, Keyboard.KEY_NUMPAD4);
+        setDefaultKey(keys, EmotePose.WAVE, Keyboard.KEY_NUMPAD1);
+        setDefaultKey(keys, EmotePose.DANCE, Keyboard.KEY_NUMPAD2);
+        setDefaultKey(keys, EmotePose.POINT, Keyboard.KEY_NUMPAD3);
+        setDefaultKey(keys, EmotePose.SALUTE, Keyboard.KEY_NUMPAD4);
         return keys;
     }
 
@@ -73,7 +73,7 @@ public final class AnimationAPISettings {
      * This writes unconditionally. The index is always in range because keys has one slot for each
      * EmotePose value.
      */
-    private static void setIfPresent(int[] keys, EmotePose[] poses, EmotePose pose, int key) {
+    private static void setDefaultKey(int[] keys, EmotePose pose, int key) {
         keys[pose.ordinal()] = key;
     }
 
@@ -116,7 +116,7 @@ public final class AnimationAPISettings {
                     // twice, the later line wins. Nothing here stops two emotes from loading the
                     // same key.
                     EmotePose pose = EmotePose.valueOf(name);
-                    fallbackEmoteKeys[pose.ordinal()] =
+                    emoteKeys[pose.ordinal()] =
                         Integer.parseInt(s.substring(eq + 1).trim());
                 } catch (IllegalArgumentException ignored) {
                     // неизвестная эмоция/битая строка — пропускаем
@@ -146,7 +146,7 @@ public final class AnimationAPISettings {
             for (EmotePose pose : EmotePose.values()) {
                 out.write(pose.name());
                 out.write('=');
-                out.write(Integer.toString(fallbackEmoteKeys[pose.ordinal()]));
+                out.write(Integer.toString(emoteKeys[pose.ordinal()]));
                 out.newLine();
             }
         } catch (Exception ignored) {
@@ -199,7 +199,7 @@ public final class AnimationAPISettings {
      */
     public static int getEmoteKey(EmotePose pose) {
         // The pose must not be null, because ordinal() is called on it.
-        return fallbackEmoteKeys[pose.ordinal()];
+        return emoteKeys[pose.ordinal()];
     }
 
     /**
@@ -223,7 +223,7 @@ public final class AnimationAPISettings {
 
     private static void setEmoteKeyInternal(EmotePose pose, int keyCode) {
         // The value stays in memory even if the save fails, because write errors are swallowed.
-        fallbackEmoteKeys[pose.ordinal()] = keyCode;
+        emoteKeys[pose.ordinal()] = keyCode;
         saveEmoteKeys();
     }
 
